@@ -43,7 +43,8 @@ public class AdvancedWaterTest {
 
     @Test
     public void messagesComeFromAnEditedLanguageFile() throws Exception {
-        Files.write(folder.newFolder("plugins", "AdvancedWater").toPath().resolve("language.yml"), "{Prefix: '&1W ', NoPermission: Denied, UnsmeltableItem: Dry, SuccessfulSmelt: Wet}".getBytes());
+        Files.write(folder.newFolder("plugins", "AdvancedWater").toPath().resolve("language.yml"),
+                "{Prefix: '&1W ', NoPermission: Denied, UnsmeltableItem: Dry, SuccessfulSmelt: Wet}".getBytes());
         assertEquals("\u00a71W Dry\nHand: 0 AIR", water(Material.AIR, 0, USE));
     }
 }
