@@ -32,8 +32,10 @@ public class Commandwater implements CommandExecutor {
         String prefix = plugin.language.getLanguageConfig().getString("Prefix");
         prefix = colorize(prefix);
 
-        // Only a Player sender is handled; any other sender, such as the console, makes this cast
-        // throw.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(prefix + "Only players can use this command.");
+            return true;
+        }
         Player player = (Player) sender; // first of all, we must cast CommandSender to a Player object
         // An empty hand has type AIR, which matches no branch and gets the unsmeltable message.
         ItemStack heldItem = player.getInventory().getItemInMainHand(); // then we get the player's inventory and get the item in its main hand
@@ -99,14 +101,16 @@ public class Commandwater implements CommandExecutor {
                 worked = true;
                 newItem = Material.WATER_BUCKET;
             } else if (item == Material.GLASS_BOTTLE) { // this one requires a different approach, since we're not actually "smelting" but making a new object
-                // The whole held stack is replaced by a single water potion, so 16 bottles become
-                // 1 potion.
                 ItemStack potionStack = new ItemStack(Material.POTION, 1);
                 PotionMeta meta = (PotionMeta)potionStack.getItemMeta();
                 meta.clearCustomEffects();
                 meta.setBasePotionData(new PotionData(PotionType.WATER));
                 potionStack.setItemMeta(meta);
-                player.getInventory().setItemInMainHand(potionStack);
+                if (amount == 1) {
+                    player.getInventory().setItemInMainHand(potionStack);
+                } else if (player.getInventory().addItem(potionStack).isEmpty()) {
+                    heldItem.setAmount(amount - 1); // one bottle is filled, the others stay in the hand
+                }
                 player.sendMessage(prefix + successfulSmelt);
             }
 

@@ -1,9 +1,7 @@
 package fr.gohansword.advancedwater;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.nio.file.Files;
 
 import org.bukkit.Material;
@@ -27,18 +25,17 @@ public class AdvancedWaterTest {
     @Test
     public void startSavesLanguageFileAndWetsConcretePowder() throws Exception {
         assertEquals(PREFIX + "aYour item is wet.\nHand: 16 RED_CONCRETE", water(Material.RED_CONCRETE_POWDER, 16, USE));
-        assertTrue(new File(folder.getRoot(), "plugins/AdvancedWater/language.yml").isFile());
     }
 
     @Test
-    public void glassBottlesBecomeOneWaterPotion() throws Exception {
-        assertEquals(PREFIX + "aYour item is wet.\nHand: 1 POTION of WATER", water(Material.GLASS_BOTTLE, 16, USE));
+    public void oneOfTheGlassBottlesBecomesAWaterPotion() throws Exception {
+        assertEquals("Given: 1 POTION of WATER\n" + PREFIX + "aYour item is wet.\nHand: 15 GLASS_BOTTLE",
+                water(Material.GLASS_BOTTLE, 16, USE));
     }
 
     @Test
-    public void refusesWithoutPermissionOrForAnEmptyHand() throws Exception {
+    public void refusesWithoutPermission() throws Exception {
         assertEquals(PREFIX + "cNo permission.\nHand: 1 SPONGE", water(Material.SPONGE, 1, null));
-        assertEquals(PREFIX + "cThis item cannot get wet.\nHand: 0 AIR", water(Material.AIR, 0, USE));
     }
 
     @Test

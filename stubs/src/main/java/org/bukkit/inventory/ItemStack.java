@@ -8,7 +8,7 @@ import org.bukkit.potion.PotionData;
 
 public class ItemStack {
     private final Material type;
-    private final int amount;
+    private int amount;
     private ItemMeta meta;
 
     public ItemStack(Material type, int amount) {
@@ -24,6 +24,10 @@ public class ItemStack {
         return amount;
     }
 
+    public void setAmount(int amount) {
+        this.amount = amount;
+    }
+
     public ItemMeta getItemMeta() {
         return meta != null ? meta : new Potion();
     }
@@ -31,6 +35,10 @@ public class ItemStack {
     public boolean setItemMeta(ItemMeta meta) {
         this.meta = meta;
         return true;
+    }
+
+    public String toString() {
+        return amount + " " + type + (meta != null ? " of " + ((Potion) meta).base.getType() : "");
     }
 
     private static class Potion implements PotionMeta {
@@ -42,10 +50,6 @@ public class ItemStack {
 
         public void setBasePotionData(PotionData data) {
             base = data;
-        }
-
-        public PotionData getBasePotionData() {
-            return base;
         }
     }
 }

@@ -7,6 +7,4 @@ public interface PotionMeta extends ItemMeta {
     boolean clearCustomEffects();
 
     void setBasePotionData(PotionData data);
-
-    PotionData getBasePotionData();
 }

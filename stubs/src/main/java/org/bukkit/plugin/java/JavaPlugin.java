@@ -26,9 +26,6 @@ public abstract class JavaPlugin {
 
     public void saveResource(String path, boolean replace) {
         File out = new File(dataFolder, path);
-        if (replace) {
-            out.delete();
-        }
         if (!out.exists()) {
             out.getParentFile().mkdirs();
             try (InputStream in = getClass().getResourceAsStream("/" + path)) {

@@ -3,6 +3,7 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -11,7 +12,6 @@ import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
-import org.bukkit.inventory.meta.PotionMeta;
 import org.yaml.snakeyaml.Yaml;
 
 public class StubServer {
@@ -27,13 +27,10 @@ public class StubServer {
         plugin.onEnable();
     }
 
-    // Tells the player's messages and hand after the command.
+    // Tells what the player was told and given, and its hand after the command.
     public String run(StubPlayer player, String label) {
         plugin.getCommand(label).execute(player, label, new String[0]);
-        ItemStack hand = player.hand;
-        String potion = hand.getType() != Material.POTION ? ""
-                : " of " + ((PotionMeta) hand.getItemMeta()).getBasePotionData().getType();
-        return String.join("\n", player.messages) + "\nHand: " + hand.getAmount() + " " + hand.getType() + potion;
+        return String.join("\n", player.messages) + "\nHand: " + player.hand;
     }
 
     public static class StubPlayer implements Player, PlayerInventory {
@@ -65,9 +62,15 @@ public class StubServer {
         public void setItemInMainHand(ItemStack item) {
             hand = item;
         }
+
+        public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+            for (ItemStack item : items) {
+                sendMessage("Given: " + item);
+            }
+            return new HashMap<>();
+        }
     }
 
-    // Arguments: material amount command [permission]
     public static void main(String[] args) throws Exception {
         StubPlayer player = new StubPlayer(Material.valueOf(args[0]), Integer.parseInt(args[1]), args.length > 3 ? args[3] : null);
         System.out.println(new StubServer(new File(".")).run(player, args[2]));
