@@ -47,7 +47,7 @@ public class Commandwater implements CommandExecutor {
         if (player.hasPermission("advancedwater.use")) {
             // begin the list checkup
             if (item == Material.WHITE_CONCRETE_POWDER) {
-               worked = true;
+                worked = true;
                 newItem = Material.WHITE_CONCRETE;
             } else if (item == Material.ORANGE_CONCRETE_POWDER) {
                 worked = true;
@@ -141,7 +141,7 @@ public class Commandwater implements CommandExecutor {
                 // Every '&' becomes the section sign, Minecraft's formatting-code marker, so
                 // "&aHi" turns into "§aHi"; a literal ampersand in the text is converted too.
                 coloredMsg = coloredMsg + (char) 167;
-            }  else {
+            } else {
                 coloredMsg = coloredMsg + msg.charAt(i);
             }
         return coloredMsg;
