@@ -120,7 +120,7 @@ public class Commandwater implements CommandExecutor {
                 ItemStack newStack = new ItemStack(newItem, amount);
                 player.getInventory().setItemInMainHand(newStack);
                 player.sendMessage(prefix + successfulSmelt);
-            } else if (!worked && item != Material.GLASS_BOTTLE) {
+            } else if (item != Material.GLASS_BOTTLE) {
                 player.sendMessage(prefix + unsmeltableItem);
             }
         } else {
